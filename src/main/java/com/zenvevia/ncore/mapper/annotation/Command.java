@@ -1,0 +1,5 @@
+package com.zenvevia.ncore.mapper.annotation;
+
+public enum Command {
+    CREATE, UPDATE, READ, DELETE
+}

@@ -1,0 +1,5 @@
+package com.zenvevia.ncore.model.configuration;
+
+public enum ConnectorStatus {
+  WAITING, ACTIVATING, ACTIVE, SUSPENDED
+}

@@ -1,0 +1,5 @@
+package com.zenvevia.ncore.model.device;
+
+public enum DeviceCredentialsStatus {
+	CREATED, UPDATED
+}

@@ -1,0 +1,5 @@
+package com.zenvevia.ncore.model.device;
+
+public enum NewDeviceStatus {
+	PENDING_ACCEPTANCE, WAITING_FOR_CONNECTION, ACCEPTED
+}

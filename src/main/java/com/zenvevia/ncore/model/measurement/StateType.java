@@ -1,0 +1,5 @@
+package com.zenvevia.ncore.model.measurement;
+
+public enum StateType {
+	ORIGINAL, VALIDATED, INTERPOLATED
+}

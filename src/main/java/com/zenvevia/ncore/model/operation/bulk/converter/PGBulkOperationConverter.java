@@ -1,0 +1,40 @@
+package com.zenvevia.ncore.model.operation.bulk.converter;
+
+import com.zenvevia.ncore.model.identity.GIdToLongConverter;
+import com.zenvevia.ncore.model.operation.bulk.BulkOperation;
+import com.zenvevia.ncore.model.operation.bulk.BulkOperationProgress;
+import com.zenvevia.ncore.model.operation.bulk.PGBulkOperation;
+import com.zenvevia.ncore.model.operation.bulk.PGBulkOperationProgress;
+
+@Deprecated
+public final class PGBulkOperationConverter {
+
+    public static PGBulkOperation from(BulkOperation bulkOperation) {
+
+        return bulkOperation == null ? null : new PGBulkOperation(
+                GIdToLongConverter.to(bulkOperation.getId()),
+                bulkOperation.getGroupId(),
+                bulkOperation.getStartDate(),
+                bulkOperation.getCreationRamp(),
+                bulkOperation.getFragment(),
+                from(bulkOperation.getProgress()),
+                bulkOperation.getStatus(),
+                bulkOperation.getFailedParentId()
+        );
+    }
+
+    private static PGBulkOperationProgress from(BulkOperationProgress progress) {
+
+        return progress == null ? null : new PGBulkOperationProgress(
+                progress.getPending(),
+                progress.getSuccessful(),
+                progress.getFailed(),
+                progress.getExecuting(),
+                progress.getAll()
+        );
+    }
+
+    private PGBulkOperationConverter() {
+        throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenvevia.ncore.model.push;
+
+public enum PushProviderType {
+    TELEKOM
+}

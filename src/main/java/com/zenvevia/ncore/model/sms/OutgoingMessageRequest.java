@@ -1,0 +1,21 @@
+package com.zenvevia.ncore.model.sms;
+
+/**
+ * DTO for OutgoingSmsRequest
+ */
+public class OutgoingMessageRequest {
+
+    private SendMessageRequest outboundSMSMessageRequest;
+
+    public OutgoingMessageRequest(SendMessageRequest outgoingMessageRequest) {
+        this.outboundSMSMessageRequest = outgoingMessageRequest;
+    }
+
+    public SendMessageRequest getOutboundSMSMessageRequest() {
+        return outboundSMSMessageRequest;
+    }
+
+    public void setOutboundSMSMessageRequest(SendMessageRequest outboundSMSMessageRequest) {
+        this.outboundSMSMessageRequest = outboundSMSMessageRequest;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvevia.ncore.mongo.model;
+
+public interface OwnerSource {
+
+    public String getOwner();
+}

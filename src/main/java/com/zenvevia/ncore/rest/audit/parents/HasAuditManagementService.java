@@ -1,0 +1,7 @@
+package com.zenvevia.ncore.rest.audit.parents;
+
+/*
+ * Marker for classes that have an audit management service
+ */
+public interface HasAuditManagementService {
+}

@@ -1,0 +1,4 @@
+package com.zenvevia.ncore.rest.audit.parents;
+
+public interface UserServiceAuditParent extends HasAuditManagementService {
+}
