@@ -9,6 +9,7 @@ import com.querydsl.core.types.dsl.BooleanPath;
 /**
  * QOptional is a Querydsl bean type
  */
+@SuppressWarnings({"unchecked","rawtypes"})
 public class QOptional extends BeanPath<Optional<?>> {
 
     private static final long serialVersionUID = 1576298722L;
@@ -18,15 +19,15 @@ public class QOptional extends BeanPath<Optional<?>> {
     public final BooleanPath present = createBoolean("present");
 
     public QOptional(String variable) {
-        super(Optional.class, PathMetadataFactory.forVariable(variable));
+        super((Class) Optional.class, PathMetadataFactory.forVariable(variable));
     }
 
     public QOptional(Path<? extends Optional> path) {
-        super(path.getType(), path.getMetadata());
+        super((Class) path.getType(), path.getMetadata());
     }
 
     public QOptional(PathMetadata metadata) {
-        super(Optional.class, metadata);
+        super((Class) Optional.class, metadata);
     }
 
 }

@@ -8,7 +8,7 @@ import com.querydsl.core.types.dsl.BeanPath;
 /**
  * QPredicate is a Querydsl bean type
  */
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"unchecked","rawtypes"})
 public class QPredicate extends BeanPath<Predicate<?>> {
 
     private static final long serialVersionUID = -1572848523L;
@@ -16,15 +16,15 @@ public class QPredicate extends BeanPath<Predicate<?>> {
     public final static QPredicate predicate = new QPredicate("predicate");
 
     public QPredicate(String variable) {
-        super(Predicate.class, PathMetadataFactory.forVariable(variable));
+        super((Class) Predicate.class, PathMetadataFactory.forVariable(variable));
     }
 
     public QPredicate(Path<? extends Predicate> path) {
-        super(path.getType(), path.getMetadata());
+        super((Class) path.getType(), path.getMetadata());
     }
 
     public QPredicate(PathMetadata metadata) {
-        super(Predicate.class, metadata);
+        super((Class) Predicate.class, metadata);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zenvevia.ncore.model;
 
+import com.zenvevia.ncore.mongo.model.sequence.Sequence;
 import com.zenvevia.ncore.model.identifier.type.QGId;
 import com.querydsl.core.types.Path;
 import com.querydsl.core.types.PathMetadata;

@@ -16,7 +16,7 @@ import lombok.Setter;
 
 @MappedSuperclass
 public abstract class AbstractExtensiblePersistable<ID extends Serializable>
-		implements Persistable<ID> {
+		extends AbstractPersistable<ID> {
 
 	private static final long serialVersionUID = -5112101760585247467L;
 
@@ -56,37 +56,6 @@ public abstract class AbstractExtensiblePersistable<ID extends Serializable>
 
 	public static <T> boolean areEqual(T o1, T o2) {
 		return o1 == null ? o2 == null : o1.equals(o2);
-	}
-
-	@Override
-	public boolean isNew() {
-		return null == getId();
-	}
-
-	@Override
-	public int hashCode() {
-
-		int hashCode = 0;
-		hashCode += null == getId() ? 0 : getId().hashCode() * 31;
-		return hashCode;
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-
-		if (null == obj) {
-			return false;
-		}
-
-		if (!getClass().isInstance(obj)) {
-			return false;
-		}
-
-		AbstractExtensiblePersistable<?> other = (AbstractExtensiblePersistable<?>) obj;
-
-		return (null == this.getId()) ? false : this.getId().equals(
-				other.getId());
-
 	}
 
 }

@@ -1,0 +1,6 @@
+package com.zenvevia.ncore.mapper.exception.database;
+
+public class DuplicateException extends DataSourceException {
+
+	private static final long serialVersionUID = 1L;
+}
