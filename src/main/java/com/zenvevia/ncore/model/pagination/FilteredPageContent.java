@@ -43,7 +43,7 @@ public class FilteredPageContent<T> extends ArrayList<T> implements PageContent<
 
     @Override
     public List<T> toList() {
-        return ImmutableList.copyOf(this);
+        return ImmutableList.copyOf(iterator());
     }
 
     @Override

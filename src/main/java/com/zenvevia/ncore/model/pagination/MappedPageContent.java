@@ -38,7 +38,7 @@ public class MappedPageContent<K, T> extends ArrayList<K> implements PageContent
 
     @Override
     public List<K> toList() {
-        return ImmutableList.copyOf(this);
+        return ImmutableList.copyOf(iterator());
     }
 
     @Override

@@ -46,7 +46,7 @@ public class Pages {
 
     public static <T> Page<T> transform(List<T> content, org.springframework.data.domain.PageRequest pageRequest) {
         if (content != null) {
-            return new Page<>(content, new PageRequest(pageRequest.getPageSize(), pageRequest.getPageNumber()),
+            return new Page<>(content, new PageRequest(pageRequest.getPageSize(), pageRequest.getPageNumber() + 1),
                     content.size());
         } else {
             return new Page<>();
@@ -68,12 +68,12 @@ public class Pages {
 
     public static org.springframework.data.domain.PageRequest defaultPageRequest() {
         PageRequest request = PageRequest.defaultPageRequest();
-        return new org.springframework.data.domain.PageRequest(request.getCurrentPage(), request.getPageSize());
+        return new org.springframework.data.domain.PageRequest(request.getCurrentPage() - 1, request.getPageSize());
     }
 
     public static org.springframework.data.domain.PageRequest largePageRequest() {
         PageRequest request = PageRequest.largePageRequest();
-        return new org.springframework.data.domain.PageRequest(request.getCurrentPage(), request.getPageSize());
+        return new org.springframework.data.domain.PageRequest(request.getCurrentPage() - 1, request.getPageSize());
     }
 
     public static org.springframework.data.domain.PageRequest transform(PageRequest pageRequest, boolean isReduce) {

@@ -12,7 +12,7 @@ public class QuarkDocuments {
     public static <T extends Document<GId>> Set<String> idsOf(Collection<T> entities) {
         Set<String> ids = new HashSet<>();
         for (T entity : entities) {
-
+            ids.add(entity.getId().getValue());
         }
         return ids;
     }

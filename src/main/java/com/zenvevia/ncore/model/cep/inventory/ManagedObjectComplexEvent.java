@@ -78,7 +78,7 @@ public abstract class ManagedObjectComplexEvent extends BaseComplexEvent<Managed
     }
 
     public void setChildDevices(Collection<GId> devices) {
-        payload.setChildDevices((Set<GId>) devices);
+        payload.setChildDevices(devices);
     }
 
     @JsonIgnore
