@@ -125,6 +125,12 @@ public class HostedApplication extends Application {
         return versionId != null && versionId.equals(activeVersionId);
     }
 
+    @Transient
+    @JsonIgnore
+    public boolean isLocalAndHostedApplication() {
+        return activeVersionId != null;
+    }
+
     /**
      * 针对本地上传的托管应用添加的url，用于系统访问
      *

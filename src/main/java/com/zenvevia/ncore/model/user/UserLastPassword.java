@@ -1,7 +1,7 @@
 package com.zenvevia.ncore.model.user;
 
 import com.fasterxml.jackson.annotation.JsonIdentityInfo;
-import com.fasterxml.jackson.annotation.JsonManagedReference;
+import com.fasterxml.jackson.annotation.JsonBackReference;
 import com.fasterxml.jackson.annotation.ObjectIdGenerators;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -25,6 +25,7 @@ import javax.persistence.SequenceGenerator;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -37,6 +38,7 @@ import org.joda.time.DateTime;
 @AllArgsConstructor
 @JsonIdentityInfo(generator = ObjectIdGenerators.IntSequenceGenerator.class)
 @Data
+@EqualsAndHashCode(callSuper = false, of = {"user", "password"})
 @ToString
 public class UserLastPassword extends AbstractPersistable<Long> {
     @Id
@@ -52,7 +54,7 @@ public class UserLastPassword extends AbstractPersistable<Long> {
      */
     @ManyToOne
     @JoinColumn(name = "user_id", updatable = false, nullable = false)
-    @JsonManagedReference
+    @JsonBackReference
     private User user;
 
     @Column(name = "used_from", nullable = false, columnDefinition = "TIMESTAMP")

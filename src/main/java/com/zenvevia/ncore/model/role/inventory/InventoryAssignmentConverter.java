@@ -43,7 +43,7 @@ public class InventoryAssignmentConverter {
 
         content.addAll(page.getContent());
 
-        return new Page<>(content, Pages.transform(page, request.getPageSize(), request.getPageNumber()));
+        return new Page<>(content, Pages.transform(page, request.getPageSize(), request.getPageNumber() + 1));
 
     }
 

@@ -71,7 +71,7 @@ public class InventoryRoleConverter {
 
         }
 
-        return new Page<>(content, Pages.transform(page, request.getPageSize(), request.getPageNumber()));
+        return new Page<>(content, Pages.transform(page, request.getPageSize(), request.getPageNumber() + 1));
 
     }
 

@@ -1,0 +1,4 @@
+package com.zenvevia.ncore.dto.tenant;
+
+public class TenantUsageStatisticsDto {
+}

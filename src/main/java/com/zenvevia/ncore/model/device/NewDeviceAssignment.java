@@ -1,0 +1,4 @@
+package com.zenvevia.ncore.model.device;
+
+public class NewDeviceAssignment {
+}

@@ -1,0 +1,28 @@
+package com.zenvevia.ncore.model.option;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+
+/**
+ * Key of an option: category and key within the category
+ */
+@Getter
+@EqualsAndHashCode
+public class OptionPK {
+
+    private String category;
+    private String key;
+
+    public OptionPK(String category, String key) {
+        this.category = category;
+        this.key = key;
+    }
+
+    public OptionPK(OptionCategory category, String key) {
+        this(category.getName(), key);
+    }
+
+    public OptionPK(OptionPK source) {
+        this(source.getCategory(), source.getKey());
+    }
+}

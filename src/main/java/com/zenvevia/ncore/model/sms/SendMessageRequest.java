@@ -1,0 +1,4 @@
+package com.zenvevia.ncore.model.sms;
+
+public class SendMessageRequest {
+}

@@ -1,0 +1,4 @@
+package com.zenvevia.ncore.model.tenant;
+
+public class TenantDBStatus {
+}

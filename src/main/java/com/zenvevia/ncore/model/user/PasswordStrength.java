@@ -1,0 +1,7 @@
+package com.zenvevia.ncore.model.user;
+
+/**
+ * 密码强度
+ */
+public enum PasswordStrength {
+}

@@ -1,0 +1,4 @@
+package com.zenvevia.ncore.model.user.application.permission;
+
+public class ApplicationPermissionUserPK {
+}
