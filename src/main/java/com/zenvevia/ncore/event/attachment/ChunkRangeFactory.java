@@ -24,7 +24,7 @@ public final class ChunkRangeFactory {
         }
 
         String[] splitedLenght = splitRange(string, LENGTH_SEPARATOR);
-        if (splitedLenght.length != 2) {
+        if (!string.contains(LENGTH_SEPARATOR)) {
             log.warn("Invalid format: " + string + ". No length provided.");
             return absent();
         }
@@ -47,7 +47,7 @@ public final class ChunkRangeFactory {
         Integer length = splitedLenght[1].equals("*") ? null : Integer.parseInt(splitedLenght[1]);
 
         if (length != null) {
-            if (stop > length || size > length) {
+            if (stop >= length || size > length) {
                 log.warn("Invalid format: " + string);
                 return absent();
             }

@@ -90,7 +90,7 @@ public class ManagedObject<T extends ID> extends com.zenvevia.ncore.model.Docume
     private Set<ManagedObject<T>> additionParents = new LinkedHashSet<ManagedObject<T>>();
 
     @JsonInclude(NON_NULL)
-    private Set<T> organizations;
+    private Set<T> organizations = new LinkedHashSet<T>();
 
     static {
         final List<String> fields = new ArrayList<String>();

@@ -366,7 +366,7 @@ public class ManagedObjectUpdate extends Document<GId> {
 			Map<String, Object> addToSets;
 			switch (this.addToSetsKey == null ? 0 : this.addToSetsKey.size()) {
 				case 0:
-					addToSets = Collections.emptyMap();
+					addToSets = fragmentNames.isEmpty() ? Collections.emptyMap() : Collections.singletonMap("_fragments", fragmentNames);
 					break;
 				case 1:
 					addToSets = new LinkedHashMap<>();

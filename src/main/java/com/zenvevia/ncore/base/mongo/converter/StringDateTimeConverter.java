@@ -25,7 +25,7 @@ public class StringDateTimeConverter implements Converter<String, DateTime> {
 		try {
 			return parser.parseDateTime(in);
 		} catch (IllegalArgumentException e) {
-			throw new RestInvalidDataException(String.format("%s is not a valid date.", in));
+			throw new RestInvalidDataException("undefined", String.format("%s is not a valid date.", in));
 		}
 	}
 }

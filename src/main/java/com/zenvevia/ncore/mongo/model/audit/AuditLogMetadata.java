@@ -56,7 +56,7 @@ public class AuditLogMetadata {
         for (int i = fields.size() - 1; i >= 0; i--) {
             Field field = fields.get(i);
             field.setAccessible(true);
-            if (field.isAnnotationPresent(SkipFieldInChangeScanner.class)) {
+            if (field.isAnnotationPresent(SkipFieldInChangeScanner.class) || java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                 fields.remove(i);
             }
         }
