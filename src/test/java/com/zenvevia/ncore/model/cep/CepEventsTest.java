@@ -88,6 +88,8 @@ public class CepEventsTest {
 		OperationCreated operation = new OperationCreated();
 		operation.setStatus("FAILED");
 		assertSame(OperationStatus.FAILED, operation.getOperation().getStatus());
+		operation.setDeviceId("12");
+		assertEquals(new GId("12"), operation.getOperation().getDeviceId());
 		DateTime time = new DateTime(1000L);
 		operation.setDateTime(time);
 		assertSame(time, operation.getOperation().getCreationTime());
