@@ -2,6 +2,7 @@ package com.zenvevia.ncore.dto.application;
 
 import com.zenvevia.ncore.mapper.dto.PagingDto;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
 public class ApplicationAttachmentCollectionDto extends
         PagingDto<ApplicationAttachmentDto> {
 
-    private List<ApplicationAttachmentDto> attachments;
+    private List<ApplicationAttachmentDto> attachments = new ArrayList<>();
 
     @Override
     public Iterator<ApplicationAttachmentDto> iterator() {

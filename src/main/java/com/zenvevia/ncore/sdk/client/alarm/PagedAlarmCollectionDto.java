@@ -20,7 +20,7 @@ public class PagedAlarmCollectionDto extends AlarmCollectionDto implements Paged
      * @param alarmCollectionResource the CollectionResource which fetched this collection - used for fetching other pages
      */
     public PagedAlarmCollectionDto(AlarmCollectionDto alarmCollection, PagedCollectionResource<AlarmDto, ? extends AlarmCollectionDto> alarmCollectionResource) {
-        alarmCollection.getAlarms().parallelStream().forEach(r -> add(r));
+        alarmCollection.getAlarms().forEach(this::add);
         setStatistics(alarmCollection.getStatistics());
         setSelf(alarmCollection.getSelf());
         setNext(alarmCollection.getNext());

@@ -1,0 +1,6 @@
+package com.zenvevia.ncore.dto.application;
+
+import com.zenvevia.ncore.mapper.dto.AbstractExtensibleDto;
+
+public class ApplicationDto extends AbstractExtensibleDto {
+}

@@ -1,0 +1,8 @@
+package quark;
+
+/**
+ * Connection state of a device.
+ */
+public enum ConnectionState {
+    CONNECTED
+}
