@@ -11,8 +11,16 @@ public class Availability {
 
     private ConnectionState status;
 
+    public DateTime getLastMessage() {
+        return lastMessage;
+    }
+
     public void setLastMessage(DateTime lastMessage) {
         this.lastMessage = lastMessage;
+    }
+
+    public ConnectionState getStatus() {
+        return status;
     }
 
     public void setStatus(ConnectionState status) {

@@ -24,9 +24,8 @@ public abstract class BaseSvensonJSONContext<T extends Message.Mutable> {
         try {
             return parse(IOUtils.toString(reader));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw (ParseException) new ParseException(e.getMessage(), 0).initCause(e);
         }
-        return null;
     }
 
     public T[] parse(String json) throws ParseException {
@@ -54,9 +53,8 @@ public abstract class BaseSvensonJSONContext<T extends Message.Mutable> {
             return parse(IOUtils.toString(stream));
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw (ParseException) new ParseException(e.getMessage(), 0).initCause(e);
         }
-        return null;
     }
 
     public JSONContext.Generator getGenerator() {
@@ -66,13 +64,12 @@ public abstract class BaseSvensonJSONContext<T extends Message.Mutable> {
     public JSONContext.Parser getParser() {
         return new JSONContext.Parser() {
             @Override
-            public <T> T parse(Reader reader, Class<T> clazz) {
+            public <T> T parse(Reader reader, Class<T> clazz) throws ParseException {
                 try {
                     return Jsons.getMapper().readValue(reader, clazz);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw (ParseException) new ParseException(e.getMessage(), 0).initCause(e);
                 }
-                return null;
             }
         };
     }

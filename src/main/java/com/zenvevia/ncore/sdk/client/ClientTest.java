@@ -117,7 +117,6 @@ public class ClientTest {
 			MeasurementDto measurementDto = new MeasurementDto();
 			measurementDto.setSource(externalIDRepresentation.getManagedObject());
 			measurementDto.setType("");
-			measurementDto.setTime(DateTime.now());
 			TemperatureMeasurement temperatureMeasurement = new TemperatureMeasurement();
 			for (int i=0;i<100;i++) {
 				temperatureMeasurement.setTemperature(new BigDecimal(i));
@@ -143,6 +142,7 @@ public class ClientTest {
 				if (i==35) {
 					createOperation(externalIDRepresentation, true);  
 				}
+				measurementDto.setTime(DateTime.now());
 				measurementDto.set(temperatureMeasurement);
 				measurementApi.create(measurementDto);
 			}
@@ -196,7 +196,7 @@ public class ClientTest {
 				Availability availability = new Availability();
 				availability.setLastMessage(DateTime.now());
 				availability.setStatus(ConnectionState.CONNECTED);
-				
+				mo.set(availability);
 				mo = inventoryApi.create(mo);
 				externalIDRepresentation = new ExternalIDDto();
 				externalIDRepresentation.setType("devices");
@@ -239,7 +239,10 @@ public class ClientTest {
 		ExternalIDDto dto = null;
 		try {
 			dto = identityApi.getExternalId(new ID(type, externalId));
-		} catch (Exception e) {
+		} catch (SDKException e) {
+			if (!e.getMessage().startsWith("Http status code: 404")) {
+				throw e;
+			}
 			log.warn("{} {} not exist!",type, externalId);
 		}
 		return dto;

@@ -56,7 +56,9 @@ public class Subscriber<T extends ID, R> {
                     replied.countDown();
                 });
         try {
-            replied.await(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+            if (!replied.await(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)) {
+                throw new SDKException("No reply to the subscription of " + id.getValue());
+            }
         } catch (InterruptedException e) {
             throw new SDKException("Interrupted while subscribing", e);
         }
