@@ -10,13 +10,13 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.beans.ConstructorProperties;
-import java.util.ArrayList;
+import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
 @Data
 @EqualsAndHashCode(callSuper = false)
-public class FilteredPageContent<T> extends ArrayList<T> implements PageContent<T> {
+public class FilteredPageContent<T> extends AbstractList<T> implements PageContent<T> {
 
     private final PageContent<T> source;
     private final Predicate<T> filter;
@@ -29,6 +29,11 @@ public class FilteredPageContent<T> extends ArrayList<T> implements PageContent<
     @Override
     public Iterator<T> iterator() {
         return Iterables.filter(source, filter).iterator();
+    }
+
+    @Override
+    public T get(int index) {
+        return Iterators.get(iterator(), index);
     }
 
     @Override

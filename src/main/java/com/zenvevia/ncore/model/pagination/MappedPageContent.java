@@ -7,11 +7,11 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterators;
 
 import java.beans.ConstructorProperties;
-import java.util.ArrayList;
+import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-public class MappedPageContent<K, T> extends ArrayList<K> implements PageContent<K> {
+public class MappedPageContent<K, T> extends AbstractList<K> implements PageContent<K> {
 
     private final PageContent<T> source;
     private final Function<T, K> mapper;
@@ -24,6 +24,11 @@ public class MappedPageContent<K, T> extends ArrayList<K> implements PageContent
     @Override
     public Iterator<K> iterator() {
         return Iterators.transform(source.iterator(), mapper);
+    }
+
+    @Override
+    public K get(int index) {
+        return Iterators.get(iterator(), index);
     }
 
     @Override

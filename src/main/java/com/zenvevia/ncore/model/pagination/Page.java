@@ -108,7 +108,7 @@ public class Page<T> implements Iterable<T>, Serializable {
 
     public Page(List<T> content, Page<?> source) {
         this.content = PageContents.of(content);
-        this.pageRequest = source.getPageRequest();
+        this.pageRequest = new PageRequest(source.getPageRequest());
         this.totalElements = source.getTotalElements();
         this.totalPages = source.getTotalPages();
     }
@@ -201,7 +201,7 @@ public class Page<T> implements Iterable<T>, Serializable {
      * @return true if element exists in other page, false otherwise
      */
     public boolean hasNext() {
-        return pageRequest.getCurrentPage() < totalPages;
+        return totalPages != null && pageRequest.getCurrentPage() < totalPages;
     }
 
     /**
@@ -400,7 +400,7 @@ public class Page<T> implements Iterable<T>, Serializable {
 
         public PageBuilder(Page<T> source) {
             this.content = source.content;
-            this.pageRequest = source.pageRequest;
+            this.pageRequest = new PageRequest(source.pageRequest);
             this.totalPages = source.totalPages;
             this.totalElements = source.totalElements;
             this.nextRowCoords = source.nextRowCoords;

@@ -53,6 +53,7 @@ public class PageRequest implements Pageable {
 			 * offset 之前可能从外部赋值
 			 */
 			this.offset = source.offset;
+			this.startCoords = source.startCoords;
 		}
 	}
 

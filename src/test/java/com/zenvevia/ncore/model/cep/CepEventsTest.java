@@ -64,7 +64,7 @@ public class CepEventsTest {
 		assertEquals("TRANSIENT", created.get_mode());
 		assertEquals(ImmutableList.of("alarm"), Lists.newArrayList(Jsons.toJsonNode(Jsons.toJson(created)).fieldNames()));
 
-		for (String bad : new String[] {"transient", null}) {
+		for (String bad : new String[] {"transient", "null"}) {
 			try {
 				created.set_mode(bad);
 				fail(bad);

@@ -43,11 +43,7 @@ public class PagingTest {
 		Page<Integer> counted = new Page<>(ImmutableList.of(1), 0, 5, 12);
 		assertEquals(1, counted.getCurrentPage());
 		assertEquals(Integer.valueOf(3), counted.getTotalPages());
-		try {
-			new Page<>().hasNext();
-			fail();
-		} catch (NullPointerException expected) {
-		}
+		assertFalse(new Page<>().hasNext());
 	}
 
 	@Test
@@ -56,6 +52,8 @@ public class PagingTest {
 		assertEquals(ImmutableList.of(1, 3, 5, 7), all.filter(x -> x % 2 == 1).getContent());
 		assertEquals(ImmutableList.of("v1", "v2", "v3", "v4", "v5", "v6", "v7"), all.map(x -> "v" + x).getContent());
 		assertEquals(Integer.valueOf(2), all.filter(x -> x > 1).first().get());
+		assertEquals(ImmutableList.of(1, 3, 5, 7), ImmutableList.copyOf((List<Integer>) PageContents.of(ONE_TO_SEVEN).filter(x -> x % 2 == 1)));
+		assertEquals("v2", ((List<String>) PageContents.of(ONE_TO_SEVEN).map(x -> "v" + x)).get(1));
 	}
 
 	@Test
@@ -66,10 +64,13 @@ public class PagingTest {
 		assertEquals(20, new PageRequest(10, 3).getOffset());
 		PageRequest shifted = new PageRequest(10, 3).withOffset(7);
 		assertEquals(7, shifted.getOffset());
+		RowCoordinates start = RowCoordinates.fromEncoded("[1]", "d");
+		shifted.setStartCoords(start);
 		PageRequest infinite = shifted.toInfinite();
 		assertEquals(PageRequest.INFINITE_PAGE_SIZE, infinite.getPageSize());
 		assertEquals(3, infinite.getCurrentPage());
 		assertEquals(7, infinite.getOffset());
+		assertEquals(start, infinite.getStartCoords());
 		PageRequest copy = new PageRequest(shifted);
 		assertEquals(10, copy.getPageSize());
 		assertEquals(3, copy.getPageNumber());

@@ -11,6 +11,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.Map;
+import java.util.Objects;
 
 @Data
 @EqualsAndHashCode()
@@ -84,7 +85,7 @@ public abstract class BaseComplexEvent<T> implements ComplexEvent<T> {
     public String get_mode() {
         return attrs.get(ATTR_MODE) instanceof String
                 ? (String) (attrs.get(ATTR_MODE))
-                : String.valueOf(attrs.get(ATTR_MODE));
+                : Objects.toString(attrs.get(ATTR_MODE), null);
     }
 
     public void set_mode(String mode) {
@@ -128,7 +129,7 @@ public abstract class BaseComplexEvent<T> implements ComplexEvent<T> {
     }
 
     private static ProcessingMode asProcessingMode(String mode) {
-        return ProcessingMode.valueOf(String.valueOf(mode));
+        return mode == null ? null : ProcessingMode.valueOf(mode);
     }
 
     @Override

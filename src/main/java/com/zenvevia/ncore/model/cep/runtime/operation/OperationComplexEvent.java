@@ -51,12 +51,12 @@ public abstract class OperationComplexEvent extends BaseComplexEvent<Operation> 
 	@JsonIgnore
 	@Deprecated
 	public Date getTime() {
-		return new Date(payload.getCreationTime().getMillis());
+		return payload.getCreationTime() == null ? null : new Date(payload.getCreationTime().getMillis());
 	}
 
 	@Deprecated
 	public void setTime(Date creationTime) {
-		payload.setCreationTime(new DateTime(creationTime));
+		payload.setCreationTime(creationTime == null ? null : new DateTime(creationTime));
 	}
 
 	@JsonIgnore

@@ -99,7 +99,6 @@ public class ReflectionPropertyAccessorHelper {
   }
 
   private void invokePropertyOperation(Access access, CallContext context) {
-    context.markSuccess();
     if (context.isRead()) {
       invokePropertyGetting(access, context);
     }
@@ -117,6 +116,7 @@ public class ReflectionPropertyAccessorHelper {
       else {
         access.getMethod().invoke(context.getBean(), context.getFieldValue());
       }
+      context.markSuccess();
     }
     catch (Exception ex) {
       logger.warn(String.format("Problem occured setting property %s in class %s", context.getFieldName(), context.getBeanClass()), ex);
@@ -127,6 +127,7 @@ public class ReflectionPropertyAccessorHelper {
     Object value = null;
     try {
       value = access.isDirectAccess() ? access.getField().get(context.getBean()) : access.getMethod().invoke(context.getBean());
+      context.markSuccess();
     }
     catch (Exception ex) {
       logger.warn(String.format("Problem occured getting property in class %s", context.getBeanClass()), ex);
@@ -169,7 +170,12 @@ public class ReflectionPropertyAccessorHelper {
 
     PropertyDescriptor propertyDescriptor = null;
     try {
-      propertyDescriptor = new PropertyDescriptor(context.getFieldName(), context.getBeanClass());
+      String name = context.getFieldName() == null || context.getFieldName().isEmpty() ? ""
+          : Character.toUpperCase(context.getFieldName().charAt(0)) + context.getFieldName().substring(1);
+      // a read needs only the getter and a write only the setter
+      propertyDescriptor = context.isRead()
+          ? new PropertyDescriptor(context.getFieldName(), context.getBeanClass(), "is" + name, null)
+          : new PropertyDescriptor(context.getFieldName(), context.getBeanClass(), null, "set" + name);
     }
     catch (IntrospectionException e) {
       return null;

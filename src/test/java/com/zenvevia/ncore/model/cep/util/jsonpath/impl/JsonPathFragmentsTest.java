@@ -34,6 +34,7 @@ public class JsonPathFragmentsTest {
     Event noSource = new Event();
     new EventCreated(ProcessingMode.PERSISTENT, noSource).setFragments(new Object[] {"source.value", "9"});
     assertEquals(ImmutableMap.of("source", ImmutableMap.of("value", "9")), noSource.getAttrs());
+    assertEquals(ImmutableMap.of("text", 5), apply("text", 5).getAttrs());
   }
 
   @Test
