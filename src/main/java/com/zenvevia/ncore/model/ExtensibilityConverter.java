@@ -6,6 +6,11 @@ import com.zenvevia.ncore.model.util.ClassFinder;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.springframework.beans.factory.config.BeanDefinition;
+import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.type.filter.AnnotationTypeFilter;
+import org.springframework.util.ClassUtils;
+
 /**
  * Converts classes and extensible enums to and from their fragment names: the class name with '.' replaced by '_',
  * or the value of the class's {@link Alias}.
@@ -20,6 +25,14 @@ public class ExtensibilityConverter {
 			return ALIASES.get(alias);
 		}
 	};
+
+	static {
+		ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
+		scanner.addIncludeFilter(new AnnotationTypeFilter(Alias.class));
+		for (BeanDefinition aliased : scanner.findCandidateComponents("com.zenvevia")) {
+			classToStringRepresentation(ClassUtils.resolveClassName(aliased.getBeanClassName(), null));
+		}
+	}
 
 	public static String classToStringRepresentation(Class<?> clazz) {
 		Alias alias = clazz.getAnnotation(Alias.class);

@@ -197,6 +197,8 @@ public class SdkDtoTest {
         assertEquals("1", options.getProperty("a"));
         assertNull(options.getProperty("b"));
         assertJson("{'properties':{'a':1}}", options);
+        options.setProperty("b", 2);
+        assertEquals("2", options.getProperty("b"));
         assertEquals("1", Jsons.fromJson("{\"properties\":{\"a\":1}}", OptionsDto.class).getProperty("a"));
     }
 

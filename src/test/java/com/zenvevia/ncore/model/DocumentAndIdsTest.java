@@ -89,8 +89,8 @@ public class DocumentAndIdsTest {
     @Test
     public void fragmentAndEnumNames() throws Exception {
         assertEquals("com_zenvevia_ncore_model_Agent", ExtensibilityConverter.classToStringRepresentation(Agent.class));
-        assertEquals("my_Frag", ExtensibilityConverter.classToStringRepresentation(AliasedFragment.class));
         assertSame(AliasedFragment.class, ExtensibilityConverter.classFromExtensibilityString("my_Frag"));
+        assertEquals("my_Frag", ExtensibilityConverter.classToStringRepresentation(AliasedFragment.class));
         ManagedObjectDto dto = new ManagedObjectDto();
         dto.set(new IsDevice());
         assertTrue(dto.propertyNames().contains("quark_IsDevice"));

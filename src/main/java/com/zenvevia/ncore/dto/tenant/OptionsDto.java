@@ -4,7 +4,6 @@ import com.google.common.collect.Maps;
 import com.zenvevia.ncore.mapper.dto.BaseResourceDto;
 import com.zenvevia.ncore.model.DynamicProperties;
 
-import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -16,10 +15,13 @@ import java.util.Set;
 @Data
 @Builder
 @NoArgsConstructor
-@AllArgsConstructor
 public class OptionsDto extends BaseResourceDto implements DynamicProperties {
 	@Singular("property")
 	private Map<String, Object>	properties	= Maps.newHashMap();
+
+	public OptionsDto(Map<String, Object> properties) {
+		this.properties = Maps.newHashMap(properties);
+	}
 
 	/**
 	 * Returns the string form of the property value with the given name, or

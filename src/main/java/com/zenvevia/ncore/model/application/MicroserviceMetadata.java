@@ -41,6 +41,8 @@ public class MicroserviceMetadata implements Serializable {
 	public static boolean areEqual(MicroserviceMetadata o1, MicroserviceMetadata o2) {
 		if (o1 == o2)
 			return true;
+		else if (o1 == null || o2 == null)
+			return false;
 		else
 			return Objects.equals(o1.url, o2.url) &&
 					Objects.equals(list(o1.requiredRoles), list(o2.requiredRoles));

@@ -23,6 +23,9 @@ public class SeverityConverter implements TypeConverter {
 	}
 
 	public static Severity asSeverity(Object severity) {
+		if (null == severity) {
+			return null;
+		}
 		return severity instanceof Severity ? (Severity) severity : asSeverity(String.valueOf(severity));
 	}
 

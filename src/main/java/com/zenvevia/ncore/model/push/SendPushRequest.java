@@ -62,17 +62,17 @@ public class SendPushRequest {
         SendPushRequest that = (SendPushRequest) o;
 
         if (providerType != that.providerType) return false;
-        if (!message.equals(that.message)) return false;
-        if (!deviceId.equals(that.deviceId)) return false;
+        if (message != null ? !message.equals(that.message) : that.message != null) return false;
+        if (deviceId != null ? !deviceId.equals(that.deviceId) : that.deviceId != null) return false;
         return customProperties != null ? customProperties.equals(that.customProperties) : that.customProperties == null;
 
     }
 
     @Override
     public int hashCode() {
-        int result = providerType.hashCode();
-        result = 31 * result + message.hashCode();
-        result = 31 * result + deviceId.hashCode();
+        int result = providerType != null ? providerType.hashCode() : 0;
+        result = 31 * result + (message != null ? message.hashCode() : 0);
+        result = 31 * result + (deviceId != null ? deviceId.hashCode() : 0);
         result = 31 * result + (customProperties != null ? customProperties.hashCode() : 0);
         return result;
     }

@@ -183,6 +183,9 @@ public class PGOption extends AbstractPersistable<PGOptionPK> implements AuditLo
      * doesn't contain a valid value to parse.
      */
     public Optional<DateTime> getDateTime() {
+        if (value == null) {
+            return Optional.absent();
+        }
         try {
             DateTime dateTime = new DateTime(value);
             return Optional.of(dateTime);

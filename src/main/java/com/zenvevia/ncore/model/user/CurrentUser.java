@@ -208,6 +208,7 @@ public class CurrentUser extends User implements UserDetails {
 		if (!(o instanceof CurrentUser)) return false;
 		final CurrentUser other = (CurrentUser) o;
 		if (!other.canEqual((Object) this)) return false;
+		if (!super.equals(o)) return false;
 		final Object this$authorities = getAuthorities();
 		final Object other$authorities = other.getAuthorities();
 		if (this$authorities == null ? other$authorities != null : !this$authorities.equals(other$authorities)) return false;
@@ -227,7 +228,7 @@ public class CurrentUser extends User implements UserDetails {
 	@Override
 	public int hashCode() {
 		final int PRIME = 59;
-		int result = 1;
+		int result = super.hashCode();
 		final Object $authorities = getAuthorities();
 		result = result * PRIME + ($authorities == null ? 43 : $authorities.hashCode());
 		final Object $allDevicePermissions = getAllDevicePermissions();

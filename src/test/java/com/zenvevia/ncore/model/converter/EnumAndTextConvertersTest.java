@@ -52,6 +52,7 @@ public class EnumAndTextConvertersTest {
         }
         Severity severity = new SeverityImpl("s");
         assertSame(severity, SeverityConverter.asSeverity((Object) severity));
+        assertNull(SeverityConverter.asSeverity((Object) null));
         assertSame(severity, SeverityReadingConverter.asSeverity((Object) severity));
 
         assertEquals(new AlarmStatusImpl("Y"), AlarmStatusConverter.asAlarmStatus("Y"));

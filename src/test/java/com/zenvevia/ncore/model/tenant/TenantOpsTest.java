@@ -202,6 +202,8 @@ public class TenantOpsTest {
         assertTrue(o.getDateTime().isPresent());
         o.setValue("x");
         assertFalse(o.getDateTime().isPresent());
+        o.setValue(null);
+        assertFalse(o.getDateTime().isPresent());
         assertTrue(new PGOption("c", "credentials.pw", null).isEncrypted());
         assertFalse(new PGOption("credentials.x", "k", null).isEncrypted());
 
@@ -248,6 +250,7 @@ public class TenantOpsTest {
     @Test
     public void bulkOperationProgress() {
         BulkOperation op = new BulkOperation();
+        assertEquals("null", op.toString());
         assertEquals(BulkOperationStatus.ACTIVE, op.getStatus());
         assertNull(op.getProgress());
         assertFalse(op.isProgressStarted());

@@ -94,6 +94,8 @@ public class UserAppTest {
             assertFalse(cu.isEnabled() || cu.isAccountNonExpired() || cu.isAccountNonLocked() || cu.isCredentialsNonExpired());
         }
         CurrentUser cu = new CurrentUser(new User("u", true));
+        assertEquals(cu, new CurrentUser(new User("u", true)));
+        assertNotEquals(cu, new CurrentUser(new User("v", true)));
         SecurityContextHolder.getContext().setAuthentication(new UsernamePasswordAuthenticationToken(cu, null));
         assertSame(cu, CurrentUser.get());
         assertSame(cu, CurrentUser.getOrThrowAccessDenied());
@@ -272,6 +274,7 @@ public class UserAppTest {
         assertNotSame(m1.getPermissions().get(0), m2.getPermissions().get(0));
         m1.getPermissions().clear();
         assertEquals(3, DefaultInventoryRole.MANAGER.newInstance().getPermissions().size());
+        assertTrue(new InventoryRole().toBuilder().name("n").build().getPermissions().isEmpty());
 
         PGInventoryRole pg = PGInventoryRole.pgInventoryRole().id(5L).name("n").build();
         InventoryRole role = InventoryRoleConverter.from(pg);

@@ -50,6 +50,6 @@ public class RestAuthorizationException extends QuarkRestException {
      * @param componentName Nome do componente/serviço que lançou a excepción.
      */
     public RestAuthorizationException(String componentName) {
-        super(Status.UNAUTHORIZED, Status.UNAUTHORIZED.getReasonPhrase(), componentName);
+        super(Status.FORBIDDEN, Status.FORBIDDEN.getReasonPhrase(), componentName);
     }   
 }

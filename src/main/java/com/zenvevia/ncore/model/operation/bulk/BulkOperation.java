@@ -140,7 +140,7 @@ public class BulkOperation extends com.zenvevia.ncore.model.Document<GId> {
 
 	@Override
 	public String toString() {
-		return id.getValue();
+		return String.valueOf(id);
 	}
 
 	@JsonIgnore

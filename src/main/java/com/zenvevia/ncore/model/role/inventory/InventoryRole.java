@@ -38,7 +38,8 @@ public class InventoryRole extends Document<GId> implements AuditLogSource {
     }
 
     public InventoryRoleBuilder toBuilder() {
-        return new InventoryRoleBuilder().id(id).name(name).description(description).permissions(permissions);
+        InventoryRoleBuilder builder = new InventoryRoleBuilder().id(id).name(name).description(description);
+        return permissions == null ? builder : builder.permissions(permissions);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class RestErrorCodesTest {
     }
 
     @Test
-    public void authorizationIsUnauthorizedOnlyWithoutMessageOrCause() {
-        assertError(new RestAuthorizationException("security"), 401, "security/Unauthorized");
+    public void authorizationIsForbiddenWithOrWithoutMessageOrCause() {
+        assertError(new RestAuthorizationException("security"), 403, "security/Forbidden");
         assertError(new RestAuthorizationException("security", "m"), 403, "security/Forbidden");
         assertError(new RestAuthorizationException("security", new RuntimeException()), 403, "security/Forbidden");
     }
