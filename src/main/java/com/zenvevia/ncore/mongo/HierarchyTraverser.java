@@ -2,6 +2,7 @@ package com.zenvevia.ncore.mongo;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Predicate;
+import com.google.common.base.Throwables;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.collect.Lists;
@@ -75,7 +76,8 @@ public class HierarchyTraverser<T, ID extends Serializable> {
                 Lists.newArrayList(MoreObjects.firstNonNull(findAncestor.find(id), new ArrayList<T>())));
         }
         catch (Exception e) {
-            return Lists.newArrayList();
+            Throwables.throwIfUnchecked(e.getCause());
+            throw new RuntimeException(e.getCause());
         }
     }
 

@@ -51,12 +51,11 @@ public class HierarchyTraverserTest {
     }
 
     @Test
-    public void cyclesFailingAndMissingAncestorsEndTheWalk() {
+    public void cyclesEndTheWalkAndFailingLookupsThrow() {
         HierarchyTraverser<String, String> traverser = traverser(ImmutableMap.of(
-                "A", asList("B"), "B", asList("A"), "x", asList("boom", "y"), "y", asList("z")));
+                "A", asList("B"), "B", asList("A"), "x", asList("boom")));
         assertNull(traverser.findInParentsHierarchy("A", s -> s.equals("C")));
         assertEquals(asList("A", "B"), expanded);
-        assertEquals("z", traverser.findInParentsHierarchy("x", s -> s.equals("z")));
-        assertNull(traverser.findInParentsHierarchy("boom", s -> s.equals("z")));
+        assertThrows(IllegalStateException.class, () -> traverser.findInParentsHierarchy("x", s -> s.equals("z")));
     }
 }

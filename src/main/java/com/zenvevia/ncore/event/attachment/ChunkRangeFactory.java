@@ -35,26 +35,31 @@ public final class ChunkRangeFactory {
             return absent();
         }
 
-        int start = Integer.parseInt(splitedRange[0]);
-        int stop = Integer.parseInt(splitedRange[1]);
-        int size = (stop - start) + 1;
+        try {
+            int start = Integer.parseInt(splitedRange[0]);
+            int stop = Integer.parseInt(splitedRange[1]);
+            int size = (stop - start) + 1;
 
-        if (start < 0 || size <= 0) {
-            log.warn("Invalid format: " + string + ". Size of chunk must be greater than 0.");
-            return absent();
-        }
-
-        Integer length = splitedLenght[1].equals("*") ? null : Integer.parseInt(splitedLenght[1]);
-
-        if (length != null) {
-            if (stop >= length || size > length) {
-                log.warn("Invalid format: " + string);
+            if (start < 0 || size <= 0) {
+                log.warn("Invalid format: " + string + ". Size of chunk must be greater than 0.");
                 return absent();
             }
-        }
 
-        ChunkRange range = ChunkRange.builder().start(start).stop(stop).length(length).build();
-        return of(range);
+            Integer length = splitedLenght[1].equals("*") ? null : Integer.parseInt(splitedLenght[1]);
+
+            if (length != null) {
+                if (stop >= length || size > length) {
+                    log.warn("Invalid format: " + string);
+                    return absent();
+                }
+            }
+
+            ChunkRange range = ChunkRange.builder().start(start).stop(stop).length(length).build();
+            return of(range);
+        } catch (NumberFormatException e) {
+            log.warn("Invalid format: " + string + ". Not a number.");
+            return absent();
+        }
     }
 
     private static String[] splitRange(String toSplit, String separator) {

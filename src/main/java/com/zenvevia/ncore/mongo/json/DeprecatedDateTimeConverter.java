@@ -1,6 +1,7 @@
 package com.zenvevia.ncore.mongo.json;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -45,7 +46,8 @@ public class DeprecatedDateTimeConverter {
       try {
         date = simpleDateFormat.parse(value);
       }
-      catch (ParseException ignored) {
+      catch (ParseException e) {
+        throw new JsonParseException(parser, e.getMessage(), e);
       }
 
       return date;

@@ -506,6 +506,9 @@ public class ManagedObject<T extends ID> extends com.zenvevia.ncore.model.Docume
         if (!(o instanceof ManagedObject)) return false;
         ManagedObject<?> other = (ManagedObject<?>) o;
         if (!other.canEqual((Object) this)) return false;
+        Object this$id = this.getId();
+        Object other$id = other.getId();
+        if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
         Object this$type = this.getType();
         Object other$type = other.getType();
         if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;
@@ -564,6 +567,8 @@ public class ManagedObject<T extends ID> extends com.zenvevia.ncore.model.Docume
 
     public int hashCode() {
         int result = 1;
+        Object $id = this.getId();
+        result = result * 59 + ($id == null ? 43 : $id.hashCode());
         Object $type = this.getType();
         result = result * 59 + ($type == null ? 43 : $type.hashCode());
         Object $name = this.getName();

@@ -386,7 +386,8 @@ public class ManagedObjectUpdate extends Document<GId> {
 					addToSets = Collections.unmodifiableMap(addToSets);
 			}
 
-			return new ManagedObjectUpdate(this.id, this.lastUpdated, increments, updates, addToSets);
+			return new ManagedObjectUpdate(this.id, this.lastUpdated, new LinkedHashMap<>(increments), new LinkedHashMap<>(updates),
+					new LinkedHashMap<>(addToSets));
 		}
 
 		@Override

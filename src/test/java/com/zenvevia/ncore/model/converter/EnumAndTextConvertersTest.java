@@ -16,6 +16,7 @@ import com.zenvevia.ncore.model.identifier.type.GId;
 import com.zenvevia.ncore.mongo.model.event.*;
 
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.function.Function;
@@ -95,16 +96,16 @@ public class EnumAndTextConvertersTest {
         EventDto read = Jsons.fromJson(json, EventDto.class);
         assertEquals(new GId("42"), read.getId());
         assertEquals(dto.getTime(), read.getTime());
-        read = Jsons.fromJson("{\"id\":\"\",\"time\":\"x\"}", EventDto.class);
-        assertNull(read.getId());
-        assertNull(read.getTime());
+        assertNull(Jsons.fromJson("{\"id\":\"\"}", EventDto.class).getId());
+        assertThrows(UncheckedIOException.class, () -> Jsons.fromJson("{\"time\":\"x\"}", EventDto.class));
 
         StringWriter out = new StringWriter();
         JsonGenerator generator = Jsons.getMapper().getFactory().createGenerator(out);
         ManagedObjectDto managedObject = new ManagedObjectDto();
+        managedObject.setId(new GId("7"));
         new ManagedObjectDtoConverter.Serialize().serialize(managedObject, generator, null);
         generator.flush();
-        assertEquals("\"" + managedObject + "\"", out.toString());
+        assertEquals(new GId("7"), readManagedObject(out.toString()).getId());
         assertEquals(new GId("12"), readManagedObject("{\"id\":\"12\"}").getId());
         for (String invalid : new String[] {"{\"id\":\"x\"}", "{}"}) {
             assertThrows(NumberFormatException.class, () -> readManagedObject(invalid));

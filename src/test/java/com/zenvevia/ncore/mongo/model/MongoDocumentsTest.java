@@ -106,6 +106,7 @@ public class MongoDocumentsTest {
         assertEquals(mo.getChildDevices(), copy.getChildDevices());
         assertNull(copy.getSupportedMeasurements());
         assertEquals(A, asManagedObject(A).getId());
+        assertEquals(2, new LinkedHashSet<>(asList(asManagedObject(A), asManagedObject(B))).size());
     }
 
     @Test
@@ -126,7 +127,9 @@ public class MongoDocumentsTest {
         ManagedObjectUpdate built = ManagedObjectUpdate.builder().update("p", 1).clearUpdates().addToSet("x", 3)
                 .clearAddToSets().build();
         assertTrue(built.getUpdates().isEmpty() && built.getAddToSets().isEmpty());
-        assertThrows(UnsupportedOperationException.class, () -> built.putIncrements("a", 1));
+        built.putIncrements("a.b", 1);
+        built.putUpdates("c", 2);
+        assertEquals(ImmutableSet.of("a", "c"), built.getAddToSet("_fragments"));
     }
 
     @Test

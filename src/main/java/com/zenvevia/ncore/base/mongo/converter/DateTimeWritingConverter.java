@@ -12,7 +12,7 @@ public class DateTimeWritingConverter implements Converter<DateTime, BasicDBObje
 	public BasicDBObject convert(DateTime source) {
 		if (source != null) {
 			BasicDBObject dbObject = new BasicDBObject();
-			dbObject.append("offset", source.getZone().getStandardOffset(0l) / (60 * 1000));
+			dbObject.append("offset", source.getZone().getOffset(source) / (60 * 1000));
 			dbObject.append("date", source.toDate());
 			return dbObject;
 		}

@@ -21,7 +21,7 @@ public class ManagedObjectDtoConverter {
             if (value == null) {
                 gen.writeNull();
             } else {
-                gen.writeString(value.toString());
+                gen.writeObject(value);
             }
         }
 

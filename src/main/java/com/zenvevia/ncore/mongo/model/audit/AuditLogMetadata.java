@@ -8,14 +8,16 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 public class AuditLogMetadata {
 
-    private static WeakHashMap<Class, Collection<Field>> fieldsCache = new WeakHashMap<>();
-    private static WeakHashMap<Class, Constructor<?>> constructorCashe = new WeakHashMap<>();
+    private static Map<Class, Collection<Field>> fieldsCache = Collections.synchronizedMap(new WeakHashMap<>());
+    private static Map<Class, Constructor<?>> constructorCashe = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static Constructor<?> getConstructor(Class<?> aClass) throws NoSuchMethodException {
         Constructor<?> result = constructorCashe.get(aClass);

@@ -5,7 +5,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -50,6 +54,10 @@ public class ReflectionUtils {
                     field.set(result, null);
                 } else if (List.class.isAssignableFrom(field.getType())) {
                     field.set(result, new ArrayList((Collection) o));
+                } else if (Set.class.isAssignableFrom(field.getType())) {
+                    field.set(result, new LinkedHashSet((Collection) o));
+                } else if (Map.class.isAssignableFrom(field.getType())) {
+                    field.set(result, new LinkedHashMap((Map) o));
                 } else {
                     field.set(result, o);
                 }

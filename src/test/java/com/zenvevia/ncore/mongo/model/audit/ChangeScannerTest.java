@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import com.google.common.collect.ImmutableSet;
 import com.zenvevia.ncore.model.acl.DevicePermission;
 import com.zenvevia.ncore.model.identifier.type.GId;
+import com.zenvevia.ncore.mongo.model.ManagedObject;
 import com.zenvevia.ncore.mongo.model.audit.annotation.IncludeFieldInAuditLog;
 import com.zenvevia.ncore.mongo.model.audit.annotation.SkipFieldInChangeScanner;
 import com.zenvevia.ncore.mongo.model.event.*;
@@ -93,5 +94,14 @@ public class ChangeScannerTest {
         assertSame(QuarkSeverities.MAJOR, clone.getSeverity());
         assertEquals(new GId("2"), clone.getSource());
         assertSame(original, ReflectionUtils.initialize(original));
+
+        clone.setProperty("same", 2);
+        ManagedObject<GId> mo = new ManagedObject<>(new GId("3"));
+        ManagedObject<GId> moClone = ReflectionUtils.clone(mo);
+        moClone.addChildDevice(new GId("4"));
+        assertEquals(ImmutableSet.of(new Change("same", Integer.class.getName(), 1, 2)),
+                ChangeScanner.scanForChanges(original, clone));
+        assertEquals(ImmutableSet.of(ChangeScanner.added("childDevices", new GId("4"))),
+                ChangeScanner.scanForChanges(mo, moClone));
     }
 }
