@@ -6,11 +6,12 @@ import com.google.common.base.Predicate;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 
-import java.util.ArrayList;
+import java.io.Serializable;
+import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class BasePageContent<T> extends ArrayList<T> implements PageContent<T> {
+public abstract class BasePageContent<T> extends AbstractList<T> implements PageContent<T>, Serializable {
     private static final long serialVersionUID = -8899026963990333768L;
 
     @Override

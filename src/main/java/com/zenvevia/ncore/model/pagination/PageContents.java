@@ -99,6 +99,11 @@ public final class PageContents {
 		}
 
 		@Override
+		public T get(final int index) {
+			return elements.get(index);
+		}
+
+		@Override
 		public int size() {
 			return Iterables.size(elements);
 		}

@@ -54,6 +54,7 @@ public class PagingTest {
 		assertEquals(Integer.valueOf(2), all.filter(x -> x > 1).first().get());
 		assertEquals(ImmutableList.of(1, 3, 5, 7), ImmutableList.copyOf((List<Integer>) PageContents.of(ONE_TO_SEVEN).filter(x -> x % 2 == 1)));
 		assertEquals("v2", ((List<String>) PageContents.of(ONE_TO_SEVEN).map(x -> "v" + x)).get(1));
+		assertEquals(ONE_TO_SEVEN, ImmutableList.copyOf((List<Integer>) PageContents.of(ONE_TO_SEVEN)));
 	}
 
 	@Test

@@ -13,6 +13,9 @@ import org.springframework.data.convert.ReadingConverter;
 public class SeverityReadingConverter implements Converter<String, Severity> {
 
 	public static Severity asSeverity(Object severity) {
+        if (severity == null) {
+            return null;
+        }
         return severity instanceof Severity ? (Severity) severity : asSeverity(String.valueOf(severity));
     }
 
