@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.util.StringUtils;
 
 /**
  * Helper for reading and writing bean properties via reflection.
@@ -170,12 +171,10 @@ public class ReflectionPropertyAccessorHelper {
 
     PropertyDescriptor propertyDescriptor = null;
     try {
-      String name = context.getFieldName() == null || context.getFieldName().isEmpty() ? ""
-          : Character.toUpperCase(context.getFieldName().charAt(0)) + context.getFieldName().substring(1);
-      // a read needs only the getter and a write only the setter
-      propertyDescriptor = context.isRead()
-          ? new PropertyDescriptor(context.getFieldName(), context.getBeanClass(), "is" + name, null)
-          : new PropertyDescriptor(context.getFieldName(), context.getBeanClass(), null, "set" + name);
+      String name = StringUtils.capitalize(context.getFieldName());
+      // a read needs only the getter ("is" falls back to "get") and a write only the setter
+      propertyDescriptor = new PropertyDescriptor(context.getFieldName(), context.getBeanClass(),
+          context.isRead() ? "is" + name : null, context.isRead() ? null : "set" + name);
     }
     catch (IntrospectionException e) {
       return null;
