@@ -47,7 +47,7 @@ import org.junit.Test;
 
 import quark.TemperatureMeasurement;
 
-/** API root documents, collection pages and the plain DTOs of the SDK (J5-J8). */
+/** API root documents, collection pages and the plain DTOs of the SDK. */
 public class SdkDtoTest {
 
     private static void assertJson(String expected, Object dto) {

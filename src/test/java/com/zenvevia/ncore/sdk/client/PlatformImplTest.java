@@ -39,7 +39,7 @@ import quark.IsDevice;
 import quark.TemperatureMeasurement;
 import stubs.PlatformStub;
 
-/** The device agent's calls through PlatformImpl against the stand-in platform server (J1, J2, J4). */
+/** The device agent's calls through PlatformImpl against the stand-in platform server. */
 public class PlatformImplTest {
 
     private static final String USER = "management/admin";

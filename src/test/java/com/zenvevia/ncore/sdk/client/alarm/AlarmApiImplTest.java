@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import stubs.PlatformStub;
 
-/** Alarms created, read, updated and paged through the SDK against the stand-in platform server (J3). */
+/** Alarms created, read, updated and paged through the SDK against the stand-in platform server. */
 public class AlarmApiImplTest {
 
     private static final QuarkCredentials CREDENTIALS = new QuarkCredentials("management/admin", "pw");
