@@ -22,7 +22,7 @@ public class BulkNewDeviceRequestDto extends AbstractExtensibleDto {
 
     @JsonIgnore
     public void addUpdated(String deviceId) {
-        credentialUpdatedList.add(new CreationStatus(deviceId, BulkNewDeviceStatus.CREDENTIAL_UPDATED, (String) null, null));
+        credentialUpdatedList.add(new CreationStatus(deviceId, BulkNewDeviceStatus.CREDENTIAL_UPDATED, null, null));
     }
 
     @JsonIgnore
