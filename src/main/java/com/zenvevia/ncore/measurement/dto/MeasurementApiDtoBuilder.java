@@ -33,7 +33,7 @@ public class MeasurementApiDtoBuilder  {
         
         dto.getMeasurements().setSelf(measurementsPath);
 
-        String measurementsQuery = (measurementsPath += "?");
+        String measurementsQuery = measurementsPath + "?";
 
         dto.setMeasurementsForDate(measurementsQuery + FOR_DATE);
 
