@@ -59,8 +59,8 @@ public class ManifestDto extends AbstractExtensibleDto {
         this.applicationId = applicationId;
     }
 
-    public void setImports(List<String> images) {
-        this.imports = images;
+    public void setImports(List<String> imports) {
+        this.imports = imports;
     }
 
     public void setContextPath(String contextRoot) {
