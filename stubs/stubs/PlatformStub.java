@@ -11,6 +11,7 @@ import com.zenvevia.ncore.event.dto.EventsApiDtoBuilder;
 import com.zenvevia.ncore.mapper.dto.ErrorMessageDto;
 import com.zenvevia.ncore.mapper.util.Jsons;
 import com.zenvevia.ncore.measurement.dto.MeasurementApiDtoBuilder;
+import com.zenvevia.ncore.model.pagination.RestPageRequest;
 import com.zenvevia.ncore.platform.dto.PlatformApiDto;
 
 import java.io.IOException;
@@ -255,8 +256,8 @@ public class PlatformStub {
     private Map<String, Object> alarms(String base, HttpServletRequest req) {
         String status = req.getParameter("status");
         String source = req.getParameter("source");
-        int pageSize = req.getParameter("pageSize") == null ? 5 : Integer.parseInt(req.getParameter("pageSize"));
-        int currentPage = req.getParameter("currentPage") == null ? 1 : Integer.parseInt(req.getParameter("currentPage"));
+        int pageSize = req.getParameter("pageSize") == null ? RestPageRequest.DEFAULT_PAGE_SIZE : Integer.parseInt(req.getParameter("pageSize"));
+        int currentPage = req.getParameter("currentPage") == null ? RestPageRequest.DEFAULT_CURRENT_PAGE : Integer.parseInt(req.getParameter("currentPage"));
         List<Map<String, Object>> matching = store.get("/alarm/alarms").values().stream()
                 .filter(a -> status == null || status.equals(a.get("status")))
                 .filter(a -> source == null || a.get("source") instanceof Map && source.equals(String.valueOf(((Map<String, Object>) a.get("source")).get("id"))))
