@@ -92,11 +92,11 @@ public final class ChangeScanner {
         List<Change> result = Lists.newArrayList();
 
         if (original != null) {
-            ArrayList<Object> added = new ArrayList<>(original);
+            ArrayList<Object> removed = new ArrayList<>(original);
             if (afterChange != null) {
-                added.removeAll(afterChange);
+                removed.removeAll(afterChange);
             }
-            for (Object object : added) {
+            for (Object object : removed) {
                 generateAndStoreChange(result, attribute, object, null, Change.Type.REMOVED);
             }
         }
@@ -138,8 +138,8 @@ public final class ChangeScanner {
         return change;
     }
 
-    private static Object convertValue(Object originalValue) {
-        return originalValue instanceof AuditLogValue ? ((AuditLogValue) originalValue).getLogValue() : originalValue;
+    private static Object convertValue(Object value) {
+        return value instanceof AuditLogValue ? ((AuditLogValue) value).getLogValue() : value;
     }
 
     private ChangeScanner() {
