@@ -58,10 +58,10 @@ public class HierarchyTraverser<T, ID extends Serializable> {
             if (predicate.apply(queue.peek())) {
                 return queue.peek();
             } else {
-                T id = queue.poll();
-                if (!idSet.contains(getId.getId(id))) {
-                    idSet.add(getId.getId(id));
-                    queue.addAll(fndAllAncestor(getId.getId(id)));
+                T item = queue.poll();
+                if (!idSet.contains(getId.getId(item))) {
+                    idSet.add(getId.getId(item));
+                    queue.addAll(findAllAncestors(getId.getId(item)));
                 }
             }
         }
@@ -70,7 +70,7 @@ public class HierarchyTraverser<T, ID extends Serializable> {
     }
 
 
-    private List<T> fndAllAncestor(ID id) {
+    private List<T> findAllAncestors(ID id) {
         try {
             return cache.get(id, () ->
                 Lists.newArrayList(MoreObjects.firstNonNull(findAncestor.find(id), new ArrayList<T>())));
