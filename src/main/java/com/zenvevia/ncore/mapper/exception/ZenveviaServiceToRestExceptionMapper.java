@@ -77,18 +77,18 @@ public class ZenveviaServiceToRestExceptionMapper {
      * Retorna a excepção correspondente do pacote de rest com mesma semântica da excepção service foi apresentada.
      * 
      * @param csex . Excepção a mapear 
-     * @param componenName . Nome do componente
+     * @param componentName . Nome do componente
      * 
      * @return Instancia de rest exception
      */
-    public QuarkRestException map(QuarkServiceException csex, String componenName) {
+    public QuarkRestException map(QuarkServiceException csex, String componentName) {
         
         Class<? extends QuarkRestException> restExceptionClass = 
             isMappable(csex) ? COMPONENT_MAPPING.get(csex.getCause().getClass()) : RestInternalError.class;
         
         try {
             return restExceptionClass.getConstructor(CONSTRUCTOR_TYPES)
-                     .newInstance(componenName, csex.getMessage(), csex);
+                     .newInstance(componentName, csex.getMessage(), csex);
             
         } catch (InstantiationException e) {
             throw new RuntimeException(e.getMessage(), e);

@@ -17,14 +17,14 @@ import java.util.WeakHashMap;
 public class AuditLogMetadata {
 
     private static Map<Class, Collection<Field>> fieldsCache = Collections.synchronizedMap(new WeakHashMap<>());
-    private static Map<Class, Constructor<?>> constructorCashe = Collections.synchronizedMap(new WeakHashMap<>());
+    private static Map<Class, Constructor<?>> constructorCache = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static Constructor<?> getConstructor(Class<?> aClass) throws NoSuchMethodException {
-        Constructor<?> result = constructorCashe.get(aClass);
+        Constructor<?> result = constructorCache.get(aClass);
         if (result == null) {
             result = aClass.getDeclaredConstructor();
             result.setAccessible(true);
-            constructorCashe.put(aClass, result);
+            constructorCache.put(aClass, result);
         }
         return result;
     }
