@@ -118,15 +118,15 @@ public class ManagedObject<T extends ID> extends com.zenvevia.ncore.model.Docume
     }
 
     public ManagedObject(T id) {
-        this(id, (String) null);
+        this(id, null);
     }
 
     public ManagedObject(T id, String name) {
-        this(id, (String) null, name);
+        this(id, null, name);
     }
 
     public ManagedObject(T id, String type, String name) {
-        this(id, type, name, (String) null);
+        this(id, type, name, null);
     }
     
     public ManagedObject(T id, String type, String name, String owner) {
@@ -147,13 +147,13 @@ public class ManagedObject<T extends ID> extends com.zenvevia.ncore.model.Docume
     public ManagedObject(T id, String type, String name, Date lastUpdated, String owner, Set<T> childAssets,
             Set<T> childDevices) {
         this(id, type, name, lastUpdated == null ? null : Dates.newLocal(lastUpdated), owner, childAssets, childDevices,
-                (Map<String, Object>) null);
+                null);
     }
 
     public ManagedObject(T id, String type, String name, DateTime lastUpdated, String owner, Set<T> childAssets,
             Set<T> childDevices) {
         this(id, type, name, lastUpdated, owner, childAssets, childDevices,
-                (Map<String, Object>) null);
+                null);
     }
 
     @Deprecated
@@ -505,7 +505,7 @@ public class ManagedObject<T extends ID> extends com.zenvevia.ncore.model.Docume
         if (o == this) return true;
         if (!(o instanceof ManagedObject)) return false;
         ManagedObject<?> other = (ManagedObject<?>) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$id = this.getId();
         Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -156,7 +156,7 @@ public class Alarm extends Event {
                 source,
                 status,
                 severity,
-                (Map<String, Object>) null );
+                null );
     }
 
 

@@ -45,7 +45,7 @@ public class Sequence extends com.zenvevia.ncore.model.Document<GId> {
 		if (o == this) return true;
 		if (!(o instanceof Sequence)) return false;
 		final Sequence other = (Sequence) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		if (!super.equals(o)) return false;
 		if (this.getValue() != other.getValue()) return false;
 		return true;
