@@ -35,9 +35,7 @@ public class IDTypeConverter {
             if (Strings.isNullOrEmpty(value)) {
                 return null;
             }
-            GId id = new GId(value);
-
-            return id;
+            return new GId(value);
         }
     }
 

@@ -34,8 +34,7 @@ public class IDTypeConverter {
             if (Strings.isNullOrEmpty(value)) {
                 return null;
             }
-            GId gid = new GId(value);
-            return gid;
+            return new GId(value);
         }
 
     }
