@@ -51,7 +51,7 @@ public abstract class AbstractExtensiblePersistable<ID extends Serializable>
 	}
 
 	public static int hash(Object obj) {
-		return 31 * (null == obj ? 0 : obj.hashCode());
+		return PRIME * (null == obj ? 0 : obj.hashCode());
 	}
 
 	public static <T> boolean areEqual(T o1, T o2) {
