@@ -45,7 +45,7 @@ public class InventoryStructuralChange implements Serializable {
         if (o == this) return true;
         if (!(o instanceof InventoryStructuralChange)) return false;
         InventoryStructuralChange other = (InventoryStructuralChange) o;
-        if (!other.canEqual((Object)this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$type = this.getType(), other$type = other.getType();
         if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;
         Object this$parentId = this.getParentId(), other$parentId = other.getParentId();

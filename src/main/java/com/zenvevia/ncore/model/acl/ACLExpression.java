@@ -89,7 +89,7 @@ public class ACLExpression {
 		if (o == this) return true;
 		if (!(o instanceof ACLExpression)) return false;
 		final ACLExpression other = (ACLExpression) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$api = this.getApi();
 		Object other$api = other.getApi();
 		if (this$api == null ? other$api != null : !this$api.equals(other$api)) return false;

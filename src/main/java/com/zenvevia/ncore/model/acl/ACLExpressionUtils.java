@@ -115,7 +115,7 @@ public class ACLExpressionUtils {
         StringBuffer result = new StringBuffer("[");
         Iterator iter = Sets.newTreeSet(expressions).iterator();
         while (iter.hasNext()) {
-            result.append("\"" + (String) iter.next() + "\"");
+            result.append("\"" + iter.next() + "\"");
             result.append(iter.hasNext() ? "|" : "]");
         }
         return result.toString();

@@ -39,7 +39,7 @@ public class ACLToken {
         if (o == this) return true;
         if (!(o instanceof ACLToken)) return false;
         final ACLToken other = (ACLToken) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$expression = this.getExpression();
         Object other$expression = other.getExpression();
         if (this$expression == null ? other$expression != null : !this$expression.equals(other$expression)) return false;

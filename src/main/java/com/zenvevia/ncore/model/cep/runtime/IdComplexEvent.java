@@ -15,7 +15,7 @@ public class IdComplexEvent extends BaseComplexEvent<GId> {
     }
 
     public IdComplexEvent(ComplexEventType complexEventType) {
-        this(ProcessingMode.DEFAULT, complexEventType, (GId) null);
+        this(ProcessingMode.DEFAULT, complexEventType, null);
     }
 
     public void setId(GId id) {
