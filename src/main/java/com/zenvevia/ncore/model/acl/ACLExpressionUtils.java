@@ -48,11 +48,11 @@ public class ACLExpressionUtils {
         return mapExpression(expressionToPermission, expression);
     }
 
-    public static Iterable<ACLExpression> getACLExpressionsForId(List<ACLPermission> ACLPermissions, String id) {
+    public static Iterable<ACLExpression> getACLExpressionsForId(List<ACLPermission> permissions, String id) {
         List<ACLExpression> expressions = Lists.newLinkedList();
-        for (ACLPermission ACLPermission: ACLPermissions) {
-            if (ACLPermission.getManagedObject().equals(id)) {
-                expressions.add(ACLPermission.getExpression());
+        for (ACLPermission permission: permissions) {
+            if (permission.getManagedObject().equals(id)) {
+                expressions.add(permission.getExpression());
             }
         }
         return expressions;

@@ -288,12 +288,12 @@ public class Page<T> implements Iterable<T>, Serializable {
     /**
      * Make builder of page copying some properties from indicated page.
      *
-     * @param content - page to copy properties from
+     * @param source  - page to copy properties from
      * @param <T>     - type of page content
      * @return page builder with properties from indicated page
      */
-    public static <T> Page.PageBuilder<T> of(Page<T> content) {
-        return PageBuilder.create(content);
+    public static <T> Page.PageBuilder<T> of(Page<T> source) {
+        return PageBuilder.create(source);
     }
 
     /**

@@ -7,8 +7,8 @@ public class OutgoingMessageRequest {
 
     private SendMessageRequest outboundSMSMessageRequest;
 
-    public OutgoingMessageRequest(SendMessageRequest outgoingMessageRequest) {
-        this.outboundSMSMessageRequest = outgoingMessageRequest;
+    public OutgoingMessageRequest(SendMessageRequest outboundSMSMessageRequest) {
+        this.outboundSMSMessageRequest = outboundSMSMessageRequest;
     }
 
     public SendMessageRequest getOutboundSMSMessageRequest() {

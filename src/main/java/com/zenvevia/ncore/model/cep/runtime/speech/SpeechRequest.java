@@ -31,12 +31,12 @@ public class SpeechRequest {
     /**
      * Copies provider, credentials, phone number, text, device id and tenant only.
      */
-    public SpeechRequest(SpeechRequest sendEmail) {
-        provider = sendEmail.getProvider();
-        providerCredentials = sendEmail.getProviderCredentials();
-        phoneNumber = sendEmail.getPhoneNumber();
-        text = sendEmail.getText();
-        deviceId = sendEmail.getDeviceId();
-        tenant = sendEmail.getTenant();
+    public SpeechRequest(SpeechRequest source) {
+        provider = source.getProvider();
+        providerCredentials = source.getProviderCredentials();
+        phoneNumber = source.getPhoneNumber();
+        text = source.getText();
+        deviceId = source.getDeviceId();
+        tenant = source.getTenant();
     }
 }
