@@ -73,7 +73,7 @@ public class ACLExpressionUtils {
         return from(requiredExpressions).allMatch(new Predicate<ACLExpression>() {
             @Override
             public boolean apply(ACLExpression requiredPermission) {
-                return containsMatchingPatern(userACLExpressions, requiredPermission);
+                return containsMatchingPattern(userACLExpressions, requiredPermission);
             }
         });
     }
@@ -100,7 +100,7 @@ public class ACLExpressionUtils {
                 .toSet();
     }
 
-    private static boolean containsMatchingPatern(Iterable<ACLExpression> userACLExpressions, ACLExpression requiredPermission) {
+    private static boolean containsMatchingPattern(Iterable<ACLExpression> userACLExpressions, ACLExpression requiredPermission) {
         return from(userACLExpressions)
                 .anyMatch(pattern -> pattern.accept(requiredPermission));
     }

@@ -21,13 +21,13 @@ public class HavingPayloadPropertyAccessor extends PropertyAccessor<AbstractDyna
   }
 
   @Override
-  public Object doGetProperty(AbstractDynamicProperties bean, String propertyName, boolean allowCreatee) {
+  public Object doGetProperty(AbstractDynamicProperties bean, String propertyName, boolean allowCreate) {
 
     Object result = bean.getAttrs().get(propertyName);
     if (result == null) {
-      result = anyObjectPropertyAccessor.getProperty(bean, propertyName, allowCreatee);
+      result = anyObjectPropertyAccessor.getProperty(bean, propertyName, allowCreate);
     }
-    return createIfNeeded(bean.getAttrs(), propertyName, allowCreatee, result);
+    return createIfNeeded(bean.getAttrs(), propertyName, allowCreate, result);
   }
 
   @Override
