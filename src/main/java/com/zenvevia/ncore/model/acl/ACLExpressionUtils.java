@@ -48,11 +48,11 @@ public class ACLExpressionUtils {
         return mapExpression(expressionToPermission, expression);
     }
 
-    public static Iterable<ACLExpression> getACLExpressionsForId(List<ACLPermission> ACLPermissions, String id) {
+    public static Iterable<ACLExpression> getACLExpressionsForId(List<ACLPermission> permissions, String id) {
         List<ACLExpression> expressions = Lists.newLinkedList();
-        for (ACLPermission ACLPermission: ACLPermissions) {
-            if (ACLPermission.getManagedObject().equals(id)) {
-                expressions.add(ACLPermission.getExpression());
+        for (ACLPermission permission: permissions) {
+            if (permission.getManagedObject().equals(id)) {
+                expressions.add(permission.getExpression());
             }
         }
         return expressions;
@@ -73,7 +73,7 @@ public class ACLExpressionUtils {
         return from(requiredExpressions).allMatch(new Predicate<ACLExpression>() {
             @Override
             public boolean apply(ACLExpression requiredPermission) {
-                return containsMatchingPatern(userACLExpressions, requiredPermission);
+                return containsMatchingPattern(userACLExpressions, requiredPermission);
             }
         });
     }
@@ -100,7 +100,7 @@ public class ACLExpressionUtils {
                 .toSet();
     }
 
-    private static boolean containsMatchingPatern(Iterable<ACLExpression> userACLExpressions, ACLExpression requiredPermission) {
+    private static boolean containsMatchingPattern(Iterable<ACLExpression> userACLExpressions, ACLExpression requiredPermission) {
         return from(userACLExpressions)
                 .anyMatch(pattern -> pattern.accept(requiredPermission));
     }
@@ -115,7 +115,7 @@ public class ACLExpressionUtils {
         StringBuffer result = new StringBuffer("[");
         Iterator iter = Sets.newTreeSet(expressions).iterator();
         while (iter.hasNext()) {
-            result.append("\"" + (String) iter.next() + "\"");
+            result.append("\"" + iter.next() + "\"");
             result.append(iter.hasNext() ? "|" : "]");
         }
         return result.toString();
