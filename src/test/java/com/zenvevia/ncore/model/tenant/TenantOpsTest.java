@@ -63,7 +63,6 @@ public class TenantOpsTest {
         return Arrays.asList(p.getPending(), p.getSuccessful(), p.getFailed(), p.getExecuting(), p.getAll());
     }
 
-    // J1
     @Test
     public void tenantRecordAndAudit() {
         Tenant t = new Tenant("t1", "Co", "t1.x.com", "admin");
@@ -92,7 +91,6 @@ public class TenantOpsTest {
         assertEquals("t1", ChangeScanner.source(a, b));
     }
 
-    // J2
     @Test
     public void tenantFragments() {
         Tenant t = new Tenant();
@@ -107,7 +105,6 @@ public class TenantOpsTest {
         assertNull(t.fetchExternalReference());
     }
 
-    // J3
     @Test
     public void tenantAuthenticationProviders() {
         Tenant t = new Tenant("t1", "Co", "d", "admin");
@@ -132,7 +129,6 @@ public class TenantOpsTest {
         assertEquals("c", attr.getValue());
     }
 
-    // J4
     @Test
     public void usageStatistics() {
         TenantUsageStatistics s = new TenantUsageStatistics(DAY, null, 5L, null, new LinkedHashSet<>(Arrays.asList("a", "b")));
@@ -151,7 +147,6 @@ public class TenantOpsTest {
         assertRejected(() -> new TenantUsageStatistics(PLUS2, 1L, 1L, 1L, Collections.emptySet()));
     }
 
-    // J5
     @Test
     public void initializationSequence() {
         assertEquals(TenantInitializationStatus.UNINITIALIZED, TenantInitializationStatus.valueOf(0));
@@ -168,7 +163,6 @@ public class TenantOpsTest {
         }
     }
 
-    // J6
     @Test
     public void typedOptionValues() {
         PGOptionPK pk = new PGOptionPK("files", "max.size");
@@ -221,7 +215,6 @@ public class TenantOpsTest {
         }
     }
 
-    // J7
     @Test
     public void optionKeysCategoriesAndDefaults() {
         assertEquals(OptionCategory.SUPPORT_USER, OptionCategory.forName("support-user"));
@@ -246,7 +239,6 @@ public class TenantOpsTest {
         assertEquals(new OptionPK("migration.tomongo", "bulk_operation.state"), MigratedCollection.BULK_OPERATION.toOptionPK());
     }
 
-    // J8
     @Test
     public void bulkOperationProgress() {
         BulkOperation op = new BulkOperation();
@@ -294,7 +286,6 @@ public class TenantOpsTest {
         assertEquals(fields, op.getAllFields());
     }
 
-    // J9
     @Test
     public void bulkOperationConverters() throws Exception {
         PGBulkOperation pg = new PGBulkOperation(12L, "g", DAY, 3L, "frag", new PGBulkOperationProgress(1L, 2L, 3L, 4L, 10L),
@@ -326,7 +317,6 @@ public class TenantOpsTest {
         }
     }
 
-    // J10
     @Test
     public void retentionRules() {
         RetentionRule any = RetentionRule.any(RetentionDataType.ALARM, 5L);
@@ -352,7 +342,6 @@ public class TenantOpsTest {
         }
     }
 
-    // J11
     @Test
     public void timedTabs() {
         DateTime before = Dates.nowUTC().plusMinutes(10);
@@ -367,7 +356,6 @@ public class TenantOpsTest {
         assertSame(PLUS2, new PGTimedTab("x", PLUS2).getExpirationDate());
     }
 
-    // J12
     @Test
     public void connectorApisAndFilters() {
         assertEquals(ConnectorApi.MANAGED_OBJECT, ConnectorApi.forSymbol("managed_object"));
@@ -390,7 +378,6 @@ public class TenantOpsTest {
         assertEquals("{\"typeFilter\":\"t\",\"apis\":[\"alarm\"]}", Jsons.toJson(copy));
     }
 
-    // J13
     @Test
     public void plainDataJson() {
         Tenant t = new Tenant("t1", "Co", "d", "admin");
@@ -413,7 +400,6 @@ public class TenantOpsTest {
         assertEquals("{\"outboundSMSMessageRequest\":{}}", Jsons.toJson(new OutgoingMessageRequest(new SendMessageRequest())));
     }
 
-    // J14
     @Test
     public void queryTypes() {
         List<Path<?>> roots = Arrays.asList(QTenant.tenant, QTenantAuthenticationProvider.tenantAuthenticationProvider,

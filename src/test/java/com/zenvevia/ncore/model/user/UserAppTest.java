@@ -61,7 +61,6 @@ public class UserAppTest {
         return new ACLExpression(api, "*", p);
     }
 
-    // J1
     @Test
     public void currentUserJoinsRolesGroupsAndInventoryAssignments() {
         User u = new User("u", "p", Boolean.TRUE);
@@ -86,7 +85,6 @@ public class UserAppTest {
         assertTrue(cu.isEnabled() && cu.isAccountNonExpired() && cu.isAccountNonLocked() && cu.isCredentialsNonExpired());
     }
 
-    // J1 branches
     @Test
     public void currentUserFlagsAndSecurityContext() {
         for (Boolean enabled : new Boolean[]{null, Boolean.FALSE}) {
@@ -109,7 +107,6 @@ public class UserAppTest {
         }
     }
 
-    // J2
     @Test
     public void userRolesGroupsPermissionsAndDefaults() throws Exception {
         User u = new User("u", "p", Boolean.TRUE);
@@ -152,7 +149,7 @@ public class UserAppTest {
         assertSame(set, u.getLastPasswordChange());
     }
 
-    // J2 inventory assignments and their errors
+    // Inventory assignments and their errors
     @Test
     public void userInventoryAssignments() {
         User u = new User("u", true);
@@ -185,7 +182,6 @@ public class UserAppTest {
         }
     }
 
-    // J3
     @Test
     public void passwordHistoryAndCommands() {
         User u = new User("u", true);
@@ -219,7 +215,6 @@ public class UserAppTest {
         }
     }
 
-    // J4
     @Test
     public void authenticationTokenValidity() {
         Duration hour = Duration.standardHours(1);
@@ -238,7 +233,6 @@ public class UserAppTest {
         assertFalse(type.isCorrect(t, null, hour));
     }
 
-    // J5
     @Test
     public void catalogues() {
         assertEquals("ROLE_ALARM_READ", DefaultAuthority.ALARM_READ.getAuthority());
@@ -261,7 +255,6 @@ public class UserAppTest {
         assertEquals("cockpit", DefaultApplication.COCKPIT.getName());
     }
 
-    // J6
     @Test
     public void inventoryRolesAndPersistenceTwins() {
         int[] counts = {1, 3, 1, 3};
@@ -300,7 +293,7 @@ public class UserAppTest {
         assertEquals(Long.valueOf(5), GIdToLongConverter.to(new GId("5")));
     }
 
-    // J6, M3: Spring's 0-based page becomes the 1-based current page
+    // Spring's 0-based page becomes the 1-based current page
     @Test
     public void pageConvertersUseOneBasedPages() {
         PageRequest request = new PageRequest(1, 2);
@@ -317,7 +310,6 @@ public class UserAppTest {
         assertNull(InventoryAssignmentConverter.from(null, request));
     }
 
-    // J7
     @Test
     public void hostedApplicationUrls() {
         Tenant t1 = new Tenant("t1", "Co", "d", "admin");
@@ -345,7 +337,6 @@ public class UserAppTest {
         assertEquals("n", h.getLogValue());
     }
 
-    // J7
     @Test
     public void microserviceExternalAndBinaryApplications() {
         MicroserviceManifest m = new MicroserviceManifest();
@@ -389,7 +380,6 @@ public class UserAppTest {
         assertFalse(MicroserviceMetadata.areEqual(noRoles, new MicroserviceMetadata(null, null, "w")));
     }
 
-    // J8
     @Test
     public void queryTypes() {
         assertNotNull(QHostedApplication.hostedApplication.owner);
@@ -405,7 +395,7 @@ public class UserAppTest {
         assertEquals("any(tenant.marketApplications).name", QTenant.tenant.marketApplications.any().name.toString());
     }
 
-    // J9, M2: a User is read back through Jackson
+    // A User is read back through Jackson
     @Test
     public void jsonOfModelAndDtos() {
         User u = new User("u", "p", Boolean.TRUE);
