@@ -413,9 +413,9 @@ public class User extends AbstractExtensiblePersistable<String> implements HasDe
     @Transient
     @JsonIgnore
     public boolean isSystem() {
-        for (String hiddenRoles : DefaultAuthority.getSystemRoles()) {
+        for (String systemRole : DefaultAuthority.getSystemRoles()) {
             for (Authority role : getAllRoles()) {
-                if (hiddenRoles.equals(role.getAuthority())) {
+                if (systemRole.equals(role.getAuthority())) {
                     return true;
                 }
             }

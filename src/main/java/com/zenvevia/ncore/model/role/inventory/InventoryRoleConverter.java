@@ -39,9 +39,9 @@ public class InventoryRoleConverter {
 
         List<InventoryRole> result = Lists.newArrayList();
 
-        for (PGInventoryRole pgInventoryPermission : list) {
+        for (PGInventoryRole pgInventoryRole : list) {
 
-            result.add(from(pgInventoryPermission));
+            result.add(from(pgInventoryRole));
 
         }
 
