@@ -76,7 +76,7 @@ public class MicroserviceApplication extends Application {
                 .metadata(getMetadata())
                 .manifest(
                         getMicroserviceManifest() != null ?
-                                (MicroserviceManifest) Jsons.fromJson(getMicroserviceManifest(), new TypeReference<MicroserviceManifest>() {}) : null
+                                Jsons.fromJson(getMicroserviceManifest(), new TypeReference<MicroserviceManifest>() {}) : null
                 )
                 .build();
     }

@@ -54,7 +54,7 @@ public class PGBulkOperation extends AbstractPersistable<Long> {
 
     public PGBulkOperation(final Long id, final String groupId, final DateTime startDate, final Long creationRamp,
             final String fragment, final PGBulkOperationProgress progress, final BulkOperationStatus status) {
-        this(id, groupId, startDate, creationRamp, fragment, progress, status, (Long) null);
+        this(id, groupId, startDate, creationRamp, fragment, progress, status, null);
     }
 
     // =========== Fields
