@@ -7,7 +7,6 @@ import static com.zenvevia.ncore.model.user.DefaultAuthority.*;
 
 import io.swagger.annotations.ApiModel;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -108,7 +107,6 @@ public enum DefaultGroup {
 
 		@Override
 		public List<DefaultAuthority> getAuthorities() {
-			List<DefaultAuthority> defaultAuthorities = new ArrayList<DefaultAuthority>();
 			return Arrays.asList(ALARM_READ, 
 								 AUDIT_READ, 
 								 DEVICE_CONTROL_READ,
